@@ -13,8 +13,8 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.u8.sdk.ad.tengxun.TengxunAd;
 import com.u8.sdk.ad.NativeAdData;
+import com.u8.sdk.ad.tengxun.TengxunAd;
 
 import org.junit.Before;
 import org.junit.Test;
