@@ -36,23 +36,25 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 public class TengxunAdExample {
 
-    /** The params from -Dconfig (default example/developer_config.properties), with -DTX_AD_... overrides. */
-    public static Properties config() throws Exception {
-        Properties config = new Properties();
+    /** What the splash asks for, granted in the example as a user who taps Allow. */
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
+
+    /**
+     * The host's part: the params from -Dconfig (default example/developer_config.properties) with
+     * -DTX_AD_... overrides, then the given key-value pairs (a null value leaves its key out), handed
+     * to U8SDK before the adapter is created.
+     */
+    public static TengxunAd start(Activity game, String... keyValues) throws Exception {
+        Properties params = new Properties();
         try (Reader in = new InputStreamReader(new FileInputStream(System.getProperty("config", "example/developer_config.properties")), StandardCharsets.UTF_8)) {
-            config.load(in);
+            params.load(in);
         }
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith("TX_AD_")) {
-                config.setProperty(key, System.getProperty(key));
+                params.setProperty(key, System.getProperty(key));
             }
         }
-        return config;
-    }
-
-    /** The host's part: hands the params to U8SDK and creates the adapter; a null value leaves its key out. */
-    public static TengxunAd start(Activity game, String... keyValues) throws Exception {
-        Properties params = config();
         for (int i = 0; i < keyValues.length; i += 2) {
             if (keyValues[i + 1] == null) {
                 params.remove(keyValues[i]);
@@ -75,8 +77,7 @@ public class TengxunAdExample {
     @Test
     public void run() throws Exception {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(game.getApplication()).grantPermissions(PERMISSIONS);
         TengxunAd ad = start(game);
         GameListener listener = new GameListener();
 

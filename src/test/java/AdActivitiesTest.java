@@ -3,7 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -30,9 +29,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AdActivitiesTest {
 
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
-
     private Activity game;
     private GameListener listener;
 
@@ -48,7 +44,7 @@ public class AdActivitiesTest {
 
     private ActivityController<? extends Activity> splash(String codeID, boolean granted) throws Exception {
         if (granted) {
-            shadowOf(game.getApplication()).grantPermissions(PERMISSIONS);
+            shadowOf(game.getApplication()).grantPermissions(TengxunAdExample.PERMISSIONS);
         }
         adapter("TX_AD_SPLASH_CODE_ID", codeID).showSplashAd(listener);
         return TengxunAdExample.launchStarted(game);
