@@ -85,9 +85,11 @@ public class TengxunAdTest {
         FrameLayout first = new FrameLayout(game);
         FrameLayout own = new FrameLayout(game);
         ad.showBannerAd(first, listener);
+        UnifiedBannerView last = (UnifiedBannerView) first.getChildAt(0);
         ad.showBannerAd(own, listener);
 
         assertEquals(0, first.getChildCount());
+        assertEquals("the last banner is destroyed", 0, last.getChildCount());
         assertTrue(own.getChildAt(0) instanceof UnifiedBannerView);
         assertEquals(lines("onLoaded", "onShow", "onLoaded", "onShow"), listener.lines);
     }
@@ -121,7 +123,7 @@ public class TengxunAdTest {
     public void rewardVideoPlaysAndRewardsTheGivenItem() throws Exception {
         adapter().showRewardVideoAd("coin", 10, listener);
 
-        assertEquals(lines("onLoaded", "onShow", "onReward coin 10", "onClosed", "onClosed"), listener.lines);
+        assertEquals(lines("onLoaded", "onShow", "onReward coin 10", "onClosed"), listener.lines);
     }
 
     @Test
@@ -131,7 +133,7 @@ public class TengxunAdTest {
 
         listener.rewardedAd.show(game);
 
-        assertEquals(lines("onLoaded RewardedVideoAd", "onShow", "onReward gem 3", "onClosed", "onClosed"), listener.lines);
+        assertEquals(lines("onLoaded RewardedVideoAd", "onShow", "onReward gem 3", "onClosed"), listener.lines);
     }
 
     @Test

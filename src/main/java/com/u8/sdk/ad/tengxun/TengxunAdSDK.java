@@ -315,21 +315,20 @@ public class TengxunAdSDK {
 
     /**
      * Loads a reward video and shows it as soon as it loads. The ad is kept in videoAD, which
-     * loadRewardVideoAd also writes, so a later call on either method replaces it. onVideoComplete
-     * and onADClose both call onClosed, so the listener can get onClosed twice for one video.
-     * itemName and itemNum are passed to onReward as given.
+     * loadRewardVideoAd also writes, so a later call on either method replaces it. onClosed comes
+     * once, from onADClose. itemName and itemNum are passed to onReward as given.
      */
     public void showRewardVideoAd(final Activity context, final String itemName, final int itemNum, final IRewardVideoAdListener listener) {
-    	videoAD = new RewardVideoAD(context, appID, rewardVideoCodeID, new RewardVideoADListener() {
+    	final RewardVideoAD[] ad = new RewardVideoAD[1];
+    	videoAD = ad[0] = new RewardVideoAD(context, appID, rewardVideoCodeID, new RewardVideoADListener() {
 
 			@Override
 		    public void onADLoad() {
                 listener.onLoaded();
 		        Log.d("U8SDK", "tenxun rewardVideoAd load");
-		        // This shows whatever videoAD holds when the load callback runs, which may not be
-		        // the ad created by this call.
-		        if(videoAD != null){
-		            videoAD.showAD();
+		        // Shows the ad created by this call, even if a later call has replaced videoAD.
+		        if(ad[0] != null){
+		            ad[0].showAD();
 		        }
 		    }
 
@@ -363,7 +362,6 @@ public class TengxunAdSDK {
 
 			@Override
 		    public void onVideoComplete() {
-                listener.onClosed();
 		        Log.d("U8SDK", "tenxun rewardVideoAd complete");
 		    }
 
@@ -385,11 +383,12 @@ public class TengxunAdSDK {
 
     /**
      * Loads without showing and hands the caller a RewardedVideoAd. Its show() ignores its
-     * Activity argument and shows the current videoAD field, which a later load or show call may
-     * have replaced. onClosed can arrive twice, as in showRewardVideoAd.
+     * Activity argument and shows the ad this call loaded. onClosed comes once, as in
+     * showRewardVideoAd.
      */
     public void loadRewardVideoAd(final Activity context, final String itemName, final int itemNum, final IRewardedAdListener listener) {
-        videoAD = new RewardVideoAD(context, appID, rewardVideoCodeID, new RewardVideoADListener() {
+        final RewardVideoAD[] ad = new RewardVideoAD[1];
+        videoAD = ad[0] = new RewardVideoAD(context, appID, rewardVideoCodeID, new RewardVideoADListener() {
 
             @Override
             public void onADLoad() {
@@ -399,8 +398,8 @@ public class TengxunAdSDK {
                 listener.onLoaded(new RewardedVideoAd() {
                     @Override
                     public void show(Activity context) {
-                        if(videoAD != null){
-                            videoAD.showAD();
+                        if(ad[0] != null){
+                            ad[0].showAD();
                         }
                     }
                 });
@@ -437,7 +436,6 @@ public class TengxunAdSDK {
 
             @Override
             public void onVideoComplete() {
-                listener.onClosed();
                 Log.d("U8SDK", "tenxun rewardVideoAd complete");
             }
 
@@ -639,9 +637,9 @@ public class TengxunAdSDK {
         }
 
 
-        if(this.lastBannerView != null){
+        if(this.lastBannerView2 != null){
             try{
-                this.lastBannerView.destroy();
+                this.lastBannerView2.destroy();
             }catch (Exception e){
                 e.printStackTrace();
             }
