@@ -12,8 +12,6 @@ public class BannerView extends FrameLayout {
     private final String appID;
     private final String posID;
     private AbstractBannerADListener listener;
-    private int refresh;
-    private boolean showClose;
 
     public BannerView(Activity activity, ADSize size, String appID, String posID) {
         super(activity);
@@ -21,12 +19,11 @@ public class BannerView extends FrameLayout {
         this.posID = posID;
     }
 
+    /** The stand-in neither refreshes nor draws a close button. */
     public void setRefresh(int refresh) {
-        this.refresh = refresh;
     }
 
     public void setShowClose(boolean showClose) {
-        this.showClose = showClose;
     }
 
     public void setADListener(AbstractBannerADListener listener) {
