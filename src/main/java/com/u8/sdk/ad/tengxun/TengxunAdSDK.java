@@ -187,9 +187,9 @@ public class TengxunAdSDK {
                     listener.onFailed(56,  "tenxun native ad load failed. no ad returned.");
 					return;
 				}
-				NativeUnifiedADData ttAd = ads.get(0);
+				NativeUnifiedADData nativeAd = ads.get(0);
 				// A pattern type of 2 is reported to the caller as a failure, not as a loaded ad.
-				if(ttAd.getAdPatternType() == 2){
+				if(nativeAd.getAdPatternType() == 2){
 					//如果是video，不加载。
 					Log.w("U8SDK", "native ad return video type. just ignore");
                     listener.onFailed(56,  "tenxun native ad load failed. video ad returned.");
@@ -200,16 +200,16 @@ public class TengxunAdSDK {
 					
 					// The entry goes into the map before the data is filled in. If building the
 					// data throws, onFailed(57) is called and the entry stays in the map.
-					nativeAds.put(adId, ttAd);
+					nativeAds.put(adId, nativeAd);
 					
 	                NativeAdData data = new NativeAdData();
 	                data.setId(adId);
-	                data.setTitle(ttAd.getTitle());
-	                data.setDescription(ttAd.getDesc());
+	                data.setTitle(nativeAd.getTitle());
+	                data.setDescription(nativeAd.getDesc());
 	                data.setSource("guangdiantong");
-	                data.setIcon(new RemoteImageInfo( ttAd.getIconUrl()));
+	                data.setIcon(new RemoteImageInfo( nativeAd.getIconUrl()));
 	              
-	                List<String> imgLst = ttAd.getImgList();
+	                List<String> imgLst = nativeAd.getImgList();
 	                // The image list is only set when the SDK returns at least one URL. Otherwise
 	                // it is left unset.
 	                if(imgLst != null && imgLst.size() > 0){
@@ -220,7 +220,7 @@ public class TengxunAdSDK {
 	                	}
 	                	 data.setImageList(result);
 	                }
-	                if(ttAd.isAppAd()){
+	                if(nativeAd.isAppAd()){
 	                	data.setInteractionType(4);
 	                }else{
 	                	data.setInteractionType(2);
@@ -229,8 +229,8 @@ public class TengxunAdSDK {
 	                // The image mode is always 0 here, whatever the number of images.
 	                data.setImageMode(0);              
 	
-	                Log.d("U8SDK", "tenxun native ad. pattern type:" + ttAd.getAdPatternType());
-	                Log.d("U8SDK", "tenxun native ad. icon url:" + ttAd.getIconUrl() + "; img url:" + ttAd.getImgUrl());
+	                Log.d("U8SDK", "tenxun native ad. pattern type:" + nativeAd.getAdPatternType());
+	                Log.d("U8SDK", "tenxun native ad. icon url:" + nativeAd.getIconUrl() + "; img url:" + nativeAd.getImgUrl());
 	                listener.onNativeAdLoaded(data);
 				}catch(Exception e){
 	                listener.onFailed(57, "load native ad with exception." + e.getMessage());
