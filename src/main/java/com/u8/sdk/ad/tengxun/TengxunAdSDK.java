@@ -130,7 +130,7 @@ public class TengxunAdSDK {
 
     public void showBannerAd(final Activity context, ViewGroup containerView, final IAdListener listener){
 
-        // Worked example: bannerVersion 2 or more uses UnifiedBannerView. 0 (unset) or 1 uses the
+        // bannerVersion 2 or more uses UnifiedBannerView. 0 (unset) or 1 uses the
         // older BannerView.
         if(this.bannerVersion > 1){
             //use new version tx banner sdk
